@@ -1,0 +1,7 @@
+package com.torlaren;
+
+/**
+ * Databinding Info
+ */
+public class DataBindingInfo {
+}

@@ -1,0 +1,57 @@
+package com.torlaren.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+
+import com.torlaren.R
+import com.torlaren.databinding.ItemNotificationBinding
+import com.torlaren.models.notifications.Notification
+
+/**
+ * Shows notifications; the list starts null and yields zero rows until setData is called.
+ */
+class NotificationsAdaptor (val onClick: OnItemClickListener) : RecyclerView.Adapter<NotificationsAdaptor.NotificationsViewHolder>() {
+
+    var list: List<Notification>? = null
+    /**
+     * Replaces the whole list and redraws; null empties the view.
+     */
+    fun setData(list: List<Notification>?) {
+        this.list = list
+        notifyDataSetChanged()
+    }
+
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NotificationsViewHolder {
+        val binding: ItemNotificationBinding = DataBindingUtil.inflate(
+                LayoutInflater.from(parent.context),
+                R.layout.item_notification,
+                parent,
+                false)
+        return NotificationsViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: NotificationsViewHolder, position: Int) {
+        holder.bindData(list?.get(position), position)
+    }
+
+    override fun getItemCount(): Int {
+       return list?.size?:0
+    }
+    inner class NotificationsViewHolder(val binding: ItemNotificationBinding): RecyclerView.ViewHolder(binding.root){
+        /**
+         * No click listener is bound to the row, so onNotificationClick is never reached through
+         * this holder.
+         */
+        fun bindData(item: Notification?, pos: Int){
+            binding.setItemXml(item)
+        }
+    }
+
+    interface OnItemClickListener{
+        fun onNotificationClick(guidebook : Notification)
+    }
+}
