@@ -185,18 +185,18 @@ class HomeFrag : Fragment(), BannerHomeAdaptor.OnItemClickListener,
         super.onSignup()
     }
 
-    override fun onCategoryClick(category: Category?) {
+    override fun onCategoryClick(category: Category) {
 
         startActivity(
             Intent(
                 activity,
                 CategoryListActivity::class.java
-            ).putExtra("group_id",category?.id)
+            ).putExtra("group_id",category.id)
         )
 
     }
 
-    override fun onBannerClick(guidebook: Banner?) {
+    override fun onBannerClick(guidebook: Banner) {
 
     }
 

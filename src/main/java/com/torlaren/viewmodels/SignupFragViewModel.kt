@@ -9,7 +9,7 @@ import com.torlaren.network.base.ResponseModel
 import kotlinx.coroutines.launch
 
 class SignupFragViewModel : ViewModel() {
-    val apiResponse = MutableLiveData<Any?>()
+    val apiResponse = MutableLiveData<Any>()
 
     fun getSignup(
         params: HashMap<String, String>

@@ -14,9 +14,9 @@ open class BaseRepository {
     /**
      * Always returns a non-null model in practice: exactly one of data and errorResponse is set.
      */
-    suspend fun <T : Any> safeApiCall(call: suspend () -> Response<T>): ResponseModel? {
+    suspend fun <T : Any> safeApiCall(call: suspend () -> Response<T>): ResponseModel {
         val result: BaseResult<T> = safeApiResult(call)
-        var data: ResponseModel? = null
+        val data: ResponseModel
         when (result) {
             is BaseResult.Success ->{
                 data = ResponseModel(result.data, null)

@@ -1,0 +1,7 @@
+package androidx.databinding;
+
+/**
+ * The app's binding component; the app has no binding adapters that need one, so it is empty.
+ */
+public interface DataBindingComponent {
+}

@@ -1,0 +1,17 @@
+package com.torlaren.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout/buy_frag.xml: its views by id and the variables that the code sets.
+ */
+public abstract class BuyFragBinding extends ViewDataBinding {
+  public final WebView webView;
+
+  protected BuyFragBinding(Object bindingComponent, View root) {
+    super(bindingComponent, root, 0);
+    webView = root.findViewById(com.torlaren.R.id.webView);
+  }
+}

@@ -1,0 +1,71 @@
+package com.torlaren.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import com.torlaren.BR;
+import com.torlaren.R;
+import com.torlaren.adapter.BannerHomeAdaptor;
+import com.torlaren.models.home.Banner;
+
+public class ItemBannerHomeBindingImpl extends ItemBannerHomeBinding {
+  private final TextView tvBannerTitle;
+  private boolean mDirty;
+
+  public ItemBannerHomeBindingImpl(DataBindingComponent bindingComponent, View root) {
+    super(bindingComponent, root);
+    tvBannerTitle = root.findViewById(R.id.tvBannerTitle);
+    root.setOnClickListener(v -> {
+      if (mOnItemClickListener != null) mOnItemClickListener.onBannerClick(mItemXml);
+    });
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void setItemXml(Banner itemXml) {
+    mItemXml = itemXml;
+    invalidateAll();
+  }
+
+  @Override
+  public void setOnItemClickListener(BannerHomeAdaptor.OnItemClickListener onItemClickListener) {
+    mOnItemClickListener = onItemClickListener;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.itemXml == variableId) setItemXml((Banner) variable);
+    else if (BR.onItemClickListener == variableId) setOnItemClickListener((BannerHomeAdaptor.OnItemClickListener) variable);
+    else return false;
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirty = true;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirty;
+    }
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirty = false;
+    }
+    tvBannerTitle.setText(mItemXml == null ? null : mItemXml.getTitle());
+  }
+}

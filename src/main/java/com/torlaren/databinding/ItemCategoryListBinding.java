@@ -1,0 +1,33 @@
+package com.torlaren.databinding;
+
+import android.view.View;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import com.torlaren.adapter.CategoryListAdaptor;
+import com.torlaren.models.category_list.Institute;
+
+/**
+ * Binding of layout/item_category_list.xml: its views by id and the variables that the code sets.
+ */
+public abstract class ItemCategoryListBinding extends ViewDataBinding {
+  public final CardView cardViewStatusOff;
+  protected Institute mItemXml;
+  protected CategoryListAdaptor.OnItemClickListener mOnItemClickListener;
+
+  protected ItemCategoryListBinding(Object bindingComponent, View root) {
+    super(bindingComponent, root, 0);
+    cardViewStatusOff = root.findViewById(com.torlaren.R.id.cardViewStatusOff);
+  }
+
+  public abstract void setItemXml(Institute itemXml);
+
+  public Institute getItemXml() {
+    return mItemXml;
+  }
+
+  public abstract void setOnItemClickListener(CategoryListAdaptor.OnItemClickListener onItemClickListener);
+
+  public CategoryListAdaptor.OnItemClickListener getOnItemClickListener() {
+    return mOnItemClickListener;
+  }
+}

@@ -1,0 +1,71 @@
+package com.torlaren.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import com.torlaren.BR;
+import com.torlaren.R;
+import com.torlaren.adapter.ChangeStatusAdaptor;
+import com.torlaren.models.category_list.Statuse;
+
+public class ItemChangeStatusBindingImpl extends ItemChangeStatusBinding {
+  private final TextView tvName;
+  private boolean mDirty;
+
+  public ItemChangeStatusBindingImpl(DataBindingComponent bindingComponent, View root) {
+    super(bindingComponent, root);
+    tvName = root.findViewById(R.id.tvName);
+    root.setOnClickListener(v -> {
+      if (mOnItemClickListener != null) mOnItemClickListener.onChangeStatus(mItemXml);
+    });
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void setItemXml(Statuse itemXml) {
+    mItemXml = itemXml;
+    invalidateAll();
+  }
+
+  @Override
+  public void setOnItemClickListener(ChangeStatusAdaptor.OnItemClickListener onItemClickListener) {
+    mOnItemClickListener = onItemClickListener;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.itemXml == variableId) setItemXml((Statuse) variable);
+    else if (BR.onItemClickListener == variableId) setOnItemClickListener((ChangeStatusAdaptor.OnItemClickListener) variable);
+    else return false;
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirty = true;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirty;
+    }
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirty = false;
+    }
+    tvName.setText(mItemXml == null ? null : mItemXml.getName());
+  }
+}

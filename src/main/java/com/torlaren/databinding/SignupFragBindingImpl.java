@@ -1,0 +1,52 @@
+package com.torlaren.databinding;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import com.torlaren.BR;
+import com.torlaren.R;
+import com.torlaren.navigator.LoginSignupNavigator;
+
+public class SignupFragBindingImpl extends SignupFragBinding {
+
+  public SignupFragBindingImpl(DataBindingComponent bindingComponent, View root) {
+    super(bindingComponent, root);
+    root.findViewById(R.id.btnRegister).setOnClickListener(v -> {
+      if (mOnClickListener != null) mOnClickListener.onRegister();
+    });
+    root.findViewById(R.id.btnBackSignup).setOnClickListener(v -> {
+      if (mOnClickListener != null) mOnClickListener.onBackPressOwn();
+    });
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void setOnClickListener(LoginSignupNavigator onClickListener) {
+    mOnClickListener = onClickListener;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.onClickListener == variableId) setOnClickListener((LoginSignupNavigator) variable);
+    else return false;
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+  }
+}
