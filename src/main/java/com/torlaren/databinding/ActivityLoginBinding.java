@@ -1,14 +1,13 @@
 package com.torlaren.databinding;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout/activity_login.xml: the layout's root view.
+ * Binding of layout/activity_login.xml.
  */
-public abstract class ActivityLoginBinding extends ViewDataBinding {
+public abstract class ActivityLoginBinding extends AppBinding {
 
   protected ActivityLoginBinding(Object bindingComponent, View root) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
   }
 }

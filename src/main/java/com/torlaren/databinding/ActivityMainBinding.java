@@ -1,14 +1,13 @@
 package com.torlaren.databinding;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout/activity_main.xml: the layout's root view.
+ * Binding of layout/activity_main.xml.
  */
-public abstract class ActivityMainBinding extends ViewDataBinding {
+public abstract class ActivityMainBinding extends AppBinding {
 
   protected ActivityMainBinding(Object bindingComponent, View root) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
   }
 }

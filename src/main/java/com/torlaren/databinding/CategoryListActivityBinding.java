@@ -1,14 +1,13 @@
 package com.torlaren.databinding;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout/category_list_activity.xml: the layout's root view.
+ * Binding of layout/category_list_activity.xml.
  */
-public abstract class CategoryListActivityBinding extends ViewDataBinding {
+public abstract class CategoryListActivityBinding extends AppBinding {
 
   protected CategoryListActivityBinding(Object bindingComponent, View root) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
   }
 }

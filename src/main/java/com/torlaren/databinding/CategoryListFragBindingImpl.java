@@ -3,20 +3,11 @@ package com.torlaren.databinding;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import com.torlaren.BR;
-import com.torlaren.R;
 import com.torlaren.navigator.LoginSignupNavigator;
 
 public class CategoryListFragBindingImpl extends CategoryListFragBinding {
-
   public CategoryListFragBindingImpl(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
-    setRootTag(root);
-    invalidateAll();
-  }
-
-  @Override
-  public void setOnClickListener(LoginSignupNavigator onClickListener) {
-    mOnClickListener = onClickListener;
   }
 
   @Override
@@ -24,23 +15,5 @@ public class CategoryListFragBindingImpl extends CategoryListFragBinding {
     if (BR.onClickListener == variableId) setOnClickListener((LoginSignupNavigator) variable);
     else return false;
     return true;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
   }
 }

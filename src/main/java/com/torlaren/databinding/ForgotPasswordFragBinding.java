@@ -1,20 +1,21 @@
 package com.torlaren.databinding;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
 import com.torlaren.navigator.LoginSignupNavigator;
 
 /**
  * Binding of layout/forgot_password_frag.xml: its views by id and the variables that the code sets.
  */
-public abstract class ForgotPasswordFragBinding extends ViewDataBinding {
+public abstract class ForgotPasswordFragBinding extends AppBinding {
   protected LoginSignupNavigator mOnClickListener;
 
   protected ForgotPasswordFragBinding(Object bindingComponent, View root) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
   }
 
-  public abstract void setOnClickListener(LoginSignupNavigator onClickListener);
+  public void setOnClickListener(LoginSignupNavigator onClickListener) {
+    mOnClickListener = onClickListener;
+  }
 
   public LoginSignupNavigator getOnClickListener() {
     return mOnClickListener;

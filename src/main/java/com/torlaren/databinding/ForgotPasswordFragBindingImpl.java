@@ -7,7 +7,6 @@ import com.torlaren.R;
 import com.torlaren.navigator.LoginSignupNavigator;
 
 public class ForgotPasswordFragBindingImpl extends ForgotPasswordFragBinding {
-
   public ForgotPasswordFragBindingImpl(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
     root.findViewById(R.id.btnForgot).setOnClickListener(v -> {
@@ -16,13 +15,6 @@ public class ForgotPasswordFragBindingImpl extends ForgotPasswordFragBinding {
     root.findViewById(R.id.btnBackForgot).setOnClickListener(v -> {
       if (mOnClickListener != null) mOnClickListener.onBackPressOwn();
     });
-    setRootTag(root);
-    invalidateAll();
-  }
-
-  @Override
-  public void setOnClickListener(LoginSignupNavigator onClickListener) {
-    mOnClickListener = onClickListener;
   }
 
   @Override
@@ -30,23 +22,5 @@ public class ForgotPasswordFragBindingImpl extends ForgotPasswordFragBinding {
     if (BR.onClickListener == variableId) setOnClickListener((LoginSignupNavigator) variable);
     else return false;
     return true;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
   }
 }

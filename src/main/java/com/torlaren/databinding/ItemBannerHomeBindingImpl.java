@@ -10,7 +10,6 @@ import com.torlaren.models.home.Banner;
 
 public class ItemBannerHomeBindingImpl extends ItemBannerHomeBinding {
   private final TextView tvBannerTitle;
-  private boolean mDirty;
 
   public ItemBannerHomeBindingImpl(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
@@ -18,19 +17,6 @@ public class ItemBannerHomeBindingImpl extends ItemBannerHomeBinding {
     root.setOnClickListener(v -> {
       if (mOnItemClickListener != null) mOnItemClickListener.onBannerClick(mItemXml);
     });
-    setRootTag(root);
-    invalidateAll();
-  }
-
-  @Override
-  public void setItemXml(Banner itemXml) {
-    mItemXml = itemXml;
-    invalidateAll();
-  }
-
-  @Override
-  public void setOnItemClickListener(BannerHomeAdaptor.OnItemClickListener onItemClickListener) {
-    mOnItemClickListener = onItemClickListener;
   }
 
   @Override
@@ -42,30 +28,8 @@ public class ItemBannerHomeBindingImpl extends ItemBannerHomeBinding {
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirty = true;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirty;
-    }
-  }
-
-  @Override
   protected void executeBindings() {
-    synchronized (this) {
-      mDirty = false;
-    }
+    super.executeBindings();
     tvBannerTitle.setText(mItemXml == null ? null : mItemXml.getTitle());
   }
 }

@@ -13,7 +13,6 @@ public class ItemBottombarBindingImpl extends ItemBottombarBinding {
   private final ImageView ivBottomBar;
   private final TextView tvNameBottomBar;
   private final TextView tvCountBottomBar;
-  private boolean mDirty;
 
   public ItemBottombarBindingImpl(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
@@ -23,24 +22,6 @@ public class ItemBottombarBindingImpl extends ItemBottombarBinding {
     root.setOnClickListener(v -> {
       if (mOnItemClickListener != null) mOnItemClickListener.onBottomBarItemClick(mItemXml);
     });
-    setRootTag(root);
-    invalidateAll();
-  }
-
-  @Override
-  public void setItemXml(BottomBarModel itemXml) {
-    mItemXml = itemXml;
-    invalidateAll();
-  }
-
-  @Override
-  public void setOnItemClickListener(BottomBarAdaptor.OnItemClickListenerBottomBar onItemClickListener) {
-    mOnItemClickListener = onItemClickListener;
-  }
-
-  @Override
-  public void setPosition(Integer position) {
-    mPosition = position;
   }
 
   @Override
@@ -53,30 +34,8 @@ public class ItemBottombarBindingImpl extends ItemBottombarBinding {
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirty = true;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirty;
-    }
-  }
-
-  @Override
   protected void executeBindings() {
-    synchronized (this) {
-      mDirty = false;
-    }
+    super.executeBindings();
     if (mItemXml == null) return;
     getRoot().setSelected(mItemXml.getFlag());
     ivBottomBar.setImageResource(mItemXml.getIcon());

@@ -10,7 +10,6 @@ import com.torlaren.models.home.Category;
 
 public class ItemCategoryHomeBindingImpl extends ItemCategoryHomeBinding {
   private final TextView tvCategoryName;
-  private boolean mDirty;
 
   public ItemCategoryHomeBindingImpl(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
@@ -18,19 +17,6 @@ public class ItemCategoryHomeBindingImpl extends ItemCategoryHomeBinding {
     root.setOnClickListener(v -> {
       if (mOnItemClickListener != null) mOnItemClickListener.onCategoryClick(mItemXml);
     });
-    setRootTag(root);
-    invalidateAll();
-  }
-
-  @Override
-  public void setItemXml(Category itemXml) {
-    mItemXml = itemXml;
-    invalidateAll();
-  }
-
-  @Override
-  public void setOnItemClickListener(CategoryHomeAdaptor.OnItemClickListener onItemClickListener) {
-    mOnItemClickListener = onItemClickListener;
   }
 
   @Override
@@ -42,30 +28,8 @@ public class ItemCategoryHomeBindingImpl extends ItemCategoryHomeBinding {
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirty = true;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirty;
-    }
-  }
-
-  @Override
   protected void executeBindings() {
-    synchronized (this) {
-      mDirty = false;
-    }
+    super.executeBindings();
     tvCategoryName.setText(mItemXml == null ? null : mItemXml.getName());
   }
 }

@@ -10,7 +10,6 @@ import com.torlaren.models.category_list.Institute;
 
 public class ItemCategoryListBindingImpl extends ItemCategoryListBinding {
   private final TextView tvName;
-  private boolean mDirty;
 
   public ItemCategoryListBindingImpl(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
@@ -18,19 +17,6 @@ public class ItemCategoryListBindingImpl extends ItemCategoryListBinding {
     root.setOnClickListener(v -> {
       if (mOnItemClickListener != null) mOnItemClickListener.onCategoryListClick(mItemXml);
     });
-    setRootTag(root);
-    invalidateAll();
-  }
-
-  @Override
-  public void setItemXml(Institute itemXml) {
-    mItemXml = itemXml;
-    invalidateAll();
-  }
-
-  @Override
-  public void setOnItemClickListener(CategoryListAdaptor.OnItemClickListener onItemClickListener) {
-    mOnItemClickListener = onItemClickListener;
   }
 
   @Override
@@ -42,30 +28,8 @@ public class ItemCategoryListBindingImpl extends ItemCategoryListBinding {
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirty = true;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirty;
-    }
-  }
-
-  @Override
   protected void executeBindings() {
-    synchronized (this) {
-      mDirty = false;
-    }
+    super.executeBindings();
     tvName.setText(mItemXml == null || mItemXml.getInstitute() == null ? null : mItemXml.getInstitute().getName());
   }
 }

@@ -10,7 +10,6 @@ import com.torlaren.models.category_list.Statuse;
 
 public class ItemChangeStatusBindingImpl extends ItemChangeStatusBinding {
   private final TextView tvName;
-  private boolean mDirty;
 
   public ItemChangeStatusBindingImpl(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
@@ -18,19 +17,6 @@ public class ItemChangeStatusBindingImpl extends ItemChangeStatusBinding {
     root.setOnClickListener(v -> {
       if (mOnItemClickListener != null) mOnItemClickListener.onChangeStatus(mItemXml);
     });
-    setRootTag(root);
-    invalidateAll();
-  }
-
-  @Override
-  public void setItemXml(Statuse itemXml) {
-    mItemXml = itemXml;
-    invalidateAll();
-  }
-
-  @Override
-  public void setOnItemClickListener(ChangeStatusAdaptor.OnItemClickListener onItemClickListener) {
-    mOnItemClickListener = onItemClickListener;
   }
 
   @Override
@@ -42,30 +28,8 @@ public class ItemChangeStatusBindingImpl extends ItemChangeStatusBinding {
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirty = true;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirty;
-    }
-  }
-
-  @Override
   protected void executeBindings() {
-    synchronized (this) {
-      mDirty = false;
-    }
+    super.executeBindings();
     tvName.setText(mItemXml == null ? null : mItemXml.getName());
   }
 }

@@ -11,21 +11,12 @@ public class ItemNotificationBindingImpl extends ItemNotificationBinding {
   private final TextView tvTitle;
   private final TextView tvDescription;
   private final TextView tvCreatedAt;
-  private boolean mDirty;
 
   public ItemNotificationBindingImpl(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
     tvTitle = root.findViewById(R.id.tvTitle);
     tvDescription = root.findViewById(R.id.tvDescription);
     tvCreatedAt = root.findViewById(R.id.tvCreatedAt);
-    setRootTag(root);
-    invalidateAll();
-  }
-
-  @Override
-  public void setItemXml(Notification itemXml) {
-    mItemXml = itemXml;
-    invalidateAll();
   }
 
   @Override
@@ -36,30 +27,8 @@ public class ItemNotificationBindingImpl extends ItemNotificationBinding {
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirty = true;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirty;
-    }
-  }
-
-  @Override
   protected void executeBindings() {
-    synchronized (this) {
-      mDirty = false;
-    }
+    super.executeBindings();
     if (mItemXml == null) return;
     tvTitle.setText(mItemXml.getTitle());
     tvDescription.setText(mItemXml.getDescription());

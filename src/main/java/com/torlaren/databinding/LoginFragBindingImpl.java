@@ -7,7 +7,6 @@ import com.torlaren.R;
 import com.torlaren.navigator.LoginSignupNavigator;
 
 public class LoginFragBindingImpl extends LoginFragBinding {
-
   public LoginFragBindingImpl(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
     root.findViewById(R.id.btnSignIn).setOnClickListener(v -> {
@@ -19,13 +18,6 @@ public class LoginFragBindingImpl extends LoginFragBinding {
     root.findViewById(R.id.btnForgotPassword).setOnClickListener(v -> {
       if (mOnClickListener != null) mOnClickListener.onForgotPassword();
     });
-    setRootTag(root);
-    invalidateAll();
-  }
-
-  @Override
-  public void setOnClickListener(LoginSignupNavigator onClickListener) {
-    mOnClickListener = onClickListener;
   }
 
   @Override
@@ -33,23 +25,5 @@ public class LoginFragBindingImpl extends LoginFragBinding {
     if (BR.onClickListener == variableId) setOnClickListener((LoginSignupNavigator) variable);
     else return false;
     return true;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
   }
 }

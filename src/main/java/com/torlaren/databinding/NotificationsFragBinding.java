@@ -1,20 +1,21 @@
 package com.torlaren.databinding;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
 import com.torlaren.navigator.LoginSignupNavigator;
 
 /**
  * Binding of layout/notifications_frag.xml: its views by id and the variables that the code sets.
  */
-public abstract class NotificationsFragBinding extends ViewDataBinding {
+public abstract class NotificationsFragBinding extends AppBinding {
   protected LoginSignupNavigator mOnClickListener;
 
   protected NotificationsFragBinding(Object bindingComponent, View root) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
   }
 
-  public abstract void setOnClickListener(LoginSignupNavigator onClickListener);
+  public void setOnClickListener(LoginSignupNavigator onClickListener) {
+    mOnClickListener = onClickListener;
+  }
 
   public LoginSignupNavigator getOnClickListener() {
     return mOnClickListener;

@@ -1,14 +1,13 @@
 package com.torlaren.databinding;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout/profile_frag.xml: the layout's root view.
+ * Binding of layout/profile_frag.xml.
  */
-public abstract class ProfileFragBinding extends ViewDataBinding {
+public abstract class ProfileFragBinding extends AppBinding {
 
   protected ProfileFragBinding(Object bindingComponent, View root) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
   }
 }
