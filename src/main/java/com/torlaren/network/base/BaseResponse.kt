@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Defaults let Gson-created instances keep these values when a JSON field is absent; statusCode
  * maps to httpResponse.
  */
-abstract class BaseResponse constructor(
+open class BaseResponse constructor(
     @SerializedName("statusCode")
     val httpResponse: Int? = 0,
 
