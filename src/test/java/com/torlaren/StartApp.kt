@@ -20,7 +20,6 @@ class StartApp : AppTest() {
     fun start() {
         var screen: Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         while (screen.isFinishing) screen = next(screen)
-        waitUntil { true }
         println("Screen: ${screen.javaClass.simpleName}")
         print(screen.findViewById(android.R.id.content))
     }
