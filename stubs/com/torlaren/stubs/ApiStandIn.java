@@ -127,7 +127,9 @@ public class ApiStandIn {
         for (JsonObject u : all("users")) newId = Math.max(newId, id(u) + 1);
         JsonObject u = new JsonObject();
         u.addProperty("id", newId);
-        for (String k : new String[] {"username", "password", "name", "email", "phone", "address"}) u.addProperty(k, str(b, k));
+        // Optional fields left blank are not stored, so login answers null for them.
+        for (String k : new String[] {"username", "password", "name", "email", "phone", "address"})
+            if (!str(b, k).isBlank()) u.addProperty(k, str(b, k));
         u.addProperty("canChangeStatus", true);
         u.addProperty("canChangeInstitute", true);
         u.addProperty("canChangeGroup", true);

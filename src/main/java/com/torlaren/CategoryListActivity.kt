@@ -106,8 +106,8 @@ class CategoryListActivity:AppCompatTransparentBaseActivity(),CategoryListAdapto
         // creating a new array list to filter our data.
         val filteredlist: ArrayList<Institute> = ArrayList()
 
-        // running a for loop to compare elements.
-        for (item in apiResponse?.data?.institutes!!) {
+        // running a for loop to compare elements; nothing to filter until a list has arrived.
+        for (item in apiResponse?.data?.institutes ?: return) {
             // checking if the entered string matched with any item of our recycler view.
             if (item.institute?.name?.contains(text, true)!!) {
                 // if the item is matched we are

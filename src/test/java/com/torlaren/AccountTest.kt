@@ -66,6 +66,7 @@ class AccountTest : AppTest() {
         waitUntil { login.isFinishing }
         assertEquals(MainActivity::class.java, next(login).javaClass)
         assertEquals(username, Utils.getPreferenceValue("username", ""))
+        assertEquals("", Utils.getPreferenceValue("phone", ""))
         assertEquals(true, Utils.getPreferenceValue("login", false))
     }
 

@@ -6,7 +6,10 @@ import android.graphics.BlendModeColorFilter
 import android.view.View
 import android.widget.TextView
 import androidx.cardview.widget.CardView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.torlaren.fragments.CategoryListFrag
+import com.torlaren.utils.Utils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -75,6 +78,18 @@ class GroupTest : AppTest() {
         val none = open(Intent(main, CategoryListActivity::class.java).putExtra("group_id", "3"))
         waitUntil { none.shows("No data found try again") }
         assertEquals(0, none.findViewById<RecyclerView>(R.id.rvCategoryListActivity).childCount)
+
+        Utils.savePreferenceValue("token", "expired")
+        val failed = open(Intent(main, CategoryListActivity::class.java).putExtra("group_id", "1"))
+        waitUntil { failed.shows("Invalid token") }
+        failed.type(R.id.etSearch, "maple")
+    }
+
+    @Test
+    fun categoryListFragListsTheGroupsInstitutes() {
+        val frag = CategoryListFrag.newInstance("1")
+        (logIn() as FragmentActivity).supportFragmentManager.beginTransaction().add(android.R.id.content, frag).commitNow()
+        waitUntil { rows(frag.requireView().findViewById(R.id.rvCategoryList)) == schools }
     }
 
     @Test

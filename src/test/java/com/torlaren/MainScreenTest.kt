@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
+import com.torlaren.adapter.NotificationsAdaptor
 import com.torlaren.fragments.NotificationsFrag
+import com.torlaren.models.notifications.Notification
 import com.torlaren.network.api.ApiEndpoints
 import com.torlaren.network.api.Repository
 import com.torlaren.utils.CirclePagerIndicatorDecoration
@@ -101,6 +103,14 @@ class MainScreenTest : AppTest() {
         assertTrue(swipe.isRefreshing)
         waitUntil { !swipe.isRefreshing }
         assertEquals(2, list.adapter!!.itemCount)
+        val tapped = mutableListOf<Notification>()
+        val shown = (list.adapter as NotificationsAdaptor).list!!
+        list.adapter = NotificationsAdaptor(object : NotificationsAdaptor.OnItemClickListener {
+            override fun onNotificationClick(guidebook: Notification) { tapped += guidebook }
+        }).apply { setData(shown) }
+        waitUntil { list.row(1) != null }
+        list.row(1)!!.performClick()
+        assertEquals(listOf(shown[1]), tapped)
 
         val empty = logIn("empty", "empty123")
         waitUntil { empty.shows("No notifications found") }

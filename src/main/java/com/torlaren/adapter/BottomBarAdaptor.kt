@@ -31,8 +31,8 @@ class BottomBarAdaptor(var list: List<BottomBarModel>?, val OnClick:OnItemClickL
     }
 
     override fun getItemCount(): Int {
-        // Unlike the other adapters, a null list throws here rather than reporting zero rows.
-        return list?.size?: throw NullPointerException()
+        // Like the other adapters, a null list reports zero rows.
+        return list?.size?:0
     }
 
     inner class ViewHolderBottombar(val binding : ItemBottombarBinding): RecyclerView.ViewHolder(binding.root){

@@ -43,11 +43,11 @@ class NotificationsAdaptor (val onClick: OnItemClickListener) : RecyclerView.Ada
     }
     inner class NotificationsViewHolder(val binding: ItemNotificationBinding): RecyclerView.ViewHolder(binding.root){
         /**
-         * No click listener is bound to the row, so onNotificationClick is never reached through
-         * this holder.
+         * A tap on the row reaches onNotificationClick with the row's notification.
          */
         fun bindData(item: Notification?, pos: Int){
             binding.setItemXml(item)
+            binding.root.setOnClickListener { item?.let { onClick.onNotificationClick(it) } }
         }
     }
 

@@ -9,11 +9,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.torlaren.R
-import com.torlaren.adapter.CategoryHomeAdaptor
+import com.torlaren.adapter.CategoryListAdaptor
 import com.torlaren.databinding.CategoryListFragBinding
-import com.torlaren.models.home.MainHomeObject
+import com.torlaren.models.category_list.Institute
+import com.torlaren.models.category_list.MainCategoryListObject
 import com.torlaren.navigator.LoginSignupNavigator
 import com.torlaren.network.base.ErrorResponse
 import com.torlaren.utils.Utils
@@ -22,10 +25,10 @@ import com.torlaren.viewmodels.CategoryListFragViewModel
 /**
  * This fragment loads and shows the category list of a group
  */
-class CategoryListFrag : Fragment(), LoginSignupNavigator {
+class CategoryListFrag : Fragment(), LoginSignupNavigator, CategoryListAdaptor.OnItemClickListener {
     private var binding: CategoryListFragBinding? = null
-    private var responseHome: MainHomeObject? = null
-    private var categoryAdapter: CategoryHomeAdaptor? = null
+    private var responseHome: MainCategoryListObject? = null
+    private var categoryAdapter: CategoryListAdaptor? = null
 
     /**
      * Starts empty and becomes null when no "group_id" argument is stored; toString() then sends
@@ -70,6 +73,10 @@ class CategoryListFrag : Fragment(), LoginSignupNavigator {
             groupId = arguments?.getString("group_id")
         }
         binding?.setOnClickListener(this)
+        categoryAdapter = CategoryListAdaptor(this)
+        val rvCategoryList = requireView().findViewById<RecyclerView>(R.id.rvCategoryList)
+        rvCategoryList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        rvCategoryList.adapter = categoryAdapter
         // Written each time init() runs, so a recreated view replaces the old "group_id" entry
         // instead of adding a second one.
         params.put("group_id", groupId.toString())
@@ -80,12 +87,10 @@ class CategoryListFrag : Fragment(), LoginSignupNavigator {
     private val observeApiResponse = object : Observer<Any> {
         override fun onChanged(it: Any?) {
             when (it) {
-                is MainHomeObject -> {
+                is MainCategoryListObject -> {
                     responseHome = it
-                    // categoryAdapter is never assigned here, so this call does nothing until an
-                    // adapter is set.
                     categoryAdapter?.setData(
-                        responseHome?.data?.categories
+                        responseHome?.data?.institutes
                     )
                 }
                 is ErrorResponse -> {
@@ -96,5 +101,7 @@ class CategoryListFrag : Fragment(), LoginSignupNavigator {
         }
     }
 
+    override fun onCategoryListClick(institute: Institute) {
 
+    }
 }

@@ -115,9 +115,9 @@ class HomeFrag : Fragment(), BannerHomeAdaptor.OnItemClickListener,
 
                 // Auto-scroll the banner list every 3 seconds, wrapping back to the start
                 if (responseHome?.data?.banners != null && !responseHome?.data?.banners!!.isEmpty()){
-                    // Each MainHomeObject delivery posts a new runnable, and nothing removes the
-                    // earlier one here, so repeated successful responses run several scroll loops
-                    // in parallel on the same handler.
+                    // Each MainHomeObject delivery posts a new runnable; the earlier loop is
+                    // removed first, so only one scroll loop runs on the handler.
+                    handler.removeCallbacksAndMessages(null)
                     handler.postDelayed(object : Runnable{
                         override fun run() {
                             try {

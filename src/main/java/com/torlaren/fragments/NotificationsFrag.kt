@@ -91,10 +91,9 @@ class NotificationsFrag : Fragment(), LoginSignupNavigator, NotificationsAdaptor
             if (obj.data?.notifications?.isEmpty() == true) {
                 Utils.snakebarShow(binding?.root!!, "No notifications found")
             }
-            // A null list also reaches setData, and the count shown is then the string "null",
-            // since toString on a null Int? gives "null".
+            // A null list also reaches setData, and the count shown is then "0".
             notificationsAdapter?.setData(obj.data?.notifications)
-            (activity as MainActivity).showCount(obj.data?.notifications?.size.toString())
+            (activity as MainActivity).showCount((obj.data?.notifications?.size ?: 0).toString())
         } else if (obj is ErrorResponse) {
             Utils.snakebarShow(binding?.root!!, obj.message.toString())
         }

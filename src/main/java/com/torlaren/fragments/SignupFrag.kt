@@ -129,18 +129,17 @@ class SignupFrag : Fragment(), LoginSignupNavigator {
 
                 if(dataModel is MainLoginSignupObject) {
                     if(dataModel.status) {
-                        // Each field is forced non-null; a successful response missing any user
-                        // field throws here, and keys saved before it stay stored.
-                        Utils.savePreferenceValue("id", dataModel.data?.user?.id!!)
-                        Utils.savePreferenceValue("name", dataModel.data?.user?.name!!)
-                        Utils.savePreferenceValue("phone", dataModel.data?.user?.phone!!)
-                        Utils.savePreferenceValue("token", dataModel.data?.user?.token!!)
-                        Utils.savePreferenceValue("username", dataModel.data?.user?.username!!)
-                        Utils.savePreferenceValue("address", dataModel.data?.user?.address!!)
-                        Utils.savePreferenceValue("email", dataModel.data?.user?.email!!)
-                        Utils.savePreferenceValue("canChangeStatus", dataModel.data?.user?.canChangeStatus!!)
-                        Utils.savePreferenceValue("canChangeInstitute", dataModel.data?.user?.canChangeInstitute!!)
-                        Utils.savePreferenceValue("canChangeGroup", dataModel.data?.user?.canChangeGroup!!)
+                        // A user field the response leaves null is stored as absent.
+                        Utils.savePreferenceValue("id", dataModel.data?.user?.id)
+                        Utils.savePreferenceValue("name", dataModel.data?.user?.name)
+                        Utils.savePreferenceValue("phone", dataModel.data?.user?.phone)
+                        Utils.savePreferenceValue("token", dataModel.data?.user?.token)
+                        Utils.savePreferenceValue("username", dataModel.data?.user?.username)
+                        Utils.savePreferenceValue("address", dataModel.data?.user?.address)
+                        Utils.savePreferenceValue("email", dataModel.data?.user?.email)
+                        Utils.savePreferenceValue("canChangeStatus", dataModel.data?.user?.canChangeStatus)
+                        Utils.savePreferenceValue("canChangeInstitute", dataModel.data?.user?.canChangeInstitute)
+                        Utils.savePreferenceValue("canChangeGroup", dataModel.data?.user?.canChangeGroup)
                         // Stored last, so this flag is written only after every user field above
                         // has been saved.
                         Utils.savePreferenceValue("login",true)

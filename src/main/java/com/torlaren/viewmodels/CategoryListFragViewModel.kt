@@ -26,20 +26,20 @@ class CategoryListFragViewModel : ViewModel() {
         viewModelScope.launch {
             val response = Repository.categoryListApi(params)
             // The safe call means a null response falls through to the inner null branch, so
-            // postValue(null) reaches observers.
+            // null reaches observers.
             when (response?.data) {
                 is MainCategoryListObject -> {
-                    apiResponse.postValue(response.data)
+                    apiResponse.value = response.data
                 }
                 else -> {
                     // Only a body of the expected type counts as success; otherwise the error body
                     // is posted when present, else the whole response object.
                     when (response?.errorResponse) {
                         null -> {
-                            apiResponse.postValue(response)
+                            apiResponse.value = response
                         }
                         else -> {
-                            apiResponse.postValue(response.errorResponse)
+                            apiResponse.value = response.errorResponse
                         }
                     }
 
@@ -55,19 +55,19 @@ class CategoryListFragViewModel : ViewModel() {
     fun getChangeStatus(statuse: Statuse) {
         viewModelScope.launch {
             val response = Repository.changeStatusApi(statuse)
-            // Shares apiResponse with the category list call, so a status change result can
-            // replace a pending list result before it is observed.
+            // Shares apiResponse with the category list call; results are set on the main thread,
+            // not posted, so neither can replace the other before it is observed.
             when (response?.data) {
                 is MainStatusChange -> {
-                    apiResponse.postValue(response.data)
+                    apiResponse.value = response.data
                 }
                 else -> {
                     when (response?.errorResponse) {
                         null -> {
-                            apiResponse.postValue(response)
+                            apiResponse.value = response
                         }
                         else -> {
-                            apiResponse.postValue(response.errorResponse)
+                            apiResponse.value = response.errorResponse
                         }
                     }
 

@@ -8,6 +8,7 @@ import retrofit2.Response
 import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 open class BaseRepository {
 
@@ -30,7 +31,7 @@ open class BaseRepository {
 
     /**
      * Never throws for ordinary exceptions; every failure ends as BaseResult.Error with a
-     * localized message.
+     * localized message. Cancellation is rethrown, so a cancelled caller gets no result.
      */
     private suspend fun <T : Any> safeApiResult(call: suspend () -> Response<T>): BaseResult<T> {
         try {
@@ -86,6 +87,7 @@ open class BaseRepository {
             }
 
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             val errorResponse: ErrorResponse = ErrorResponse()
             if (e is UnknownHostException) {
