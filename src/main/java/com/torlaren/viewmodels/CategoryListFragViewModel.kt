@@ -18,10 +18,10 @@ class CategoryListFragViewModel : ViewModel() {
     val apiResponse = MutableLiveData<Any>()
     /**
      * category list api call
-     * call repo and post the result to live data for activity fragment response handling
+     * call repo and set the result to live data for activity fragment response handling
      **/
     fun getCategoryList(params: HashMap<String, String>) {
-        // Tied to viewModelScope, so the call is cancelled and nothing is posted once the
+        // Tied to viewModelScope, so the call is cancelled and nothing is set once the
         // ViewModel is cleared.
         viewModelScope.launch {
             val response = Repository.categoryListApi(params)
@@ -33,7 +33,7 @@ class CategoryListFragViewModel : ViewModel() {
                 }
                 else -> {
                     // Only a body of the expected type counts as success; otherwise the error body
-                    // is posted when present, else the whole response object.
+                    // is set when present, else the whole response object.
                     when (response?.errorResponse) {
                         null -> {
                             apiResponse.value = response
@@ -50,7 +50,7 @@ class CategoryListFragViewModel : ViewModel() {
 
     /**
      * change status api call
-     * call repo and post the result to live data for activity fragment response handling
+     * call repo and set the result to live data for activity fragment response handling
      **/
     fun getChangeStatus(statuse: Statuse) {
         viewModelScope.launch {
