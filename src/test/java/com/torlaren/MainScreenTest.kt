@@ -106,7 +106,7 @@ class MainScreenTest : AppTest() {
         val tapped = mutableListOf<Notification>()
         val shown = (list.adapter as NotificationsAdaptor).list!!
         list.adapter = NotificationsAdaptor(object : NotificationsAdaptor.OnItemClickListener {
-            override fun onNotificationClick(guidebook: Notification) { tapped += guidebook }
+            override fun onNotificationClick(notification: Notification) { tapped += notification }
         }).apply { setData(shown) }
         waitUntil { list.row(1) != null }
         list.row(1)!!.performClick()

@@ -60,6 +60,6 @@ class BannerHomeAdaptor (val onClick: OnItemClickListener) : RecyclerView.Adapte
     }
 
     interface OnItemClickListener{
-        fun onBannerClick(guidebook : Banner)
+        fun onBannerClick(banner : Banner)
     }
 }

@@ -52,6 +52,6 @@ class NotificationsAdaptor (val onClick: OnItemClickListener) : RecyclerView.Ada
     }
 
     interface OnItemClickListener{
-        fun onNotificationClick(guidebook : Notification)
+        fun onNotificationClick(notification : Notification)
     }
 }

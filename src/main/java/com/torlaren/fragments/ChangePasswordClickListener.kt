@@ -9,7 +9,7 @@ internal class ChangePasswordClickListener(val frag: ProfileFrag) : View.OnClick
     /**
      * Builds a fresh dialog and input field on every click.
      */
-    override fun onClick(dialogInterface: View) {
+    override fun onClick(view: View) {
         val et = EditText(frag.context)
         val builder = AlertDialog.Builder(frag.context!!)
         val dialog = builder

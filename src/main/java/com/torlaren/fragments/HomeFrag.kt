@@ -196,7 +196,7 @@ class HomeFrag : Fragment(), BannerHomeAdaptor.OnItemClickListener,
 
     }
 
-    override fun onBannerClick(guidebook: Banner) {
+    override fun onBannerClick(banner: Banner) {
 
     }
 
