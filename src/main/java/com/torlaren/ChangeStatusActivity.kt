@@ -37,7 +37,7 @@ class ChangeStatusActivity:AppCompatTransparentBaseActivity(),ChangeStatusAdapto
     /**
      * Held so onChangeStatus can tag the chosen status with this institute's id.
      */
-    private var yourObject:Institute?=null
+    private var institute:Institute?=null
 
     private fun init() {
         adapter=ChangeStatusAdaptor(this)
@@ -49,9 +49,8 @@ class ChangeStatusActivity:AppCompatTransparentBaseActivity(),ChangeStatusAdapto
 
         // A null or missing extra makes Gson return null, which leaves the list empty instead of
         // throwing.
-        val yourObject = Gson().fromJson(dataValue, Institute::class.java)
-        this.yourObject=yourObject
-        adapter?.setData(yourObject?.institute?.group?.statusGroup?.statuses)
+        institute = Gson().fromJson(dataValue, Institute::class.java)
+        adapter?.setData(institute?.institute?.group?.statusGroup?.statuses)
         binding?.close?.setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
                 finish()
@@ -67,7 +66,7 @@ class ChangeStatusActivity:AppCompatTransparentBaseActivity(),ChangeStatusAdapto
 
         // Set before posting because the receiver passes this object straight to the status-change
         // request.
-        status.instituteId=yourObject?.instituteId
+        status.instituteId=institute?.instituteId
 
         EventBus.getDefault().post(status)
         // Closing right after posting brings CategoryListActivity back, and it has already started
