@@ -17,7 +17,7 @@ import com.torlaren.models.category_list.Statuse
 /**
  * Lists the statuses a user can pick, each shown with a dot tinted to its own colour.
  */
-class ChangeStatusAdaptor(val onClick: OnItemClickListener) : RecyclerView.Adapter<ChangeStatusAdaptor.CategoryListViewHolder>() {
+class ChangeStatusAdaptor(val onClick: OnItemClickListener) : RecyclerView.Adapter<ChangeStatusAdaptor.ChangeStatusViewHolder>() {
 
     var list: List<Statuse>? = null
     fun setData(list: List<Statuse>?) {
@@ -26,23 +26,23 @@ class ChangeStatusAdaptor(val onClick: OnItemClickListener) : RecyclerView.Adapt
     }
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryListViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChangeStatusViewHolder {
         val binding: ItemChangeStatusBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.item_change_status,
                 parent,
                 false)
-        return CategoryListViewHolder(binding)
+        return ChangeStatusViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: CategoryListViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ChangeStatusViewHolder, position: Int) {
         holder.bindData(list?.get(position), position)
     }
 
     override fun getItemCount(): Int {
        return list?.size?:0
     }
-    inner class CategoryListViewHolder(val binding: ItemChangeStatusBinding): RecyclerView.ViewHolder(binding.root){
+    inner class ChangeStatusViewHolder(val binding: ItemChangeStatusBinding): RecyclerView.ViewHolder(binding.root){
         init {
             binding.setOnItemClickListener(onClick)
         }
