@@ -27,7 +27,7 @@ import com.torlaren.viewmodels.CategoryListFragViewModel
  */
 class CategoryListFrag : Fragment(), LoginSignupNavigator, CategoryListAdaptor.OnItemClickListener {
     private var binding: CategoryListFragBinding? = null
-    private var responseHome: MainCategoryListObject? = null
+    private var apiResponse: MainCategoryListObject? = null
     private var categoryAdapter: CategoryListAdaptor? = null
 
     /**
@@ -88,9 +88,9 @@ class CategoryListFrag : Fragment(), LoginSignupNavigator, CategoryListAdaptor.O
         override fun onChanged(it: Any?) {
             when (it) {
                 is MainCategoryListObject -> {
-                    responseHome = it
+                    apiResponse = it
                     categoryAdapter?.setData(
-                        responseHome?.data?.institutes
+                        apiResponse?.data?.institutes
                     )
                 }
                 is ErrorResponse -> {
