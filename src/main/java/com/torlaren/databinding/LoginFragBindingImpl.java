@@ -2,9 +2,7 @@ package com.torlaren.databinding;
 
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
-import com.torlaren.BR;
 import com.torlaren.R;
-import com.torlaren.navigator.LoginSignupNavigator;
 
 public class LoginFragBindingImpl extends LoginFragBinding {
   public LoginFragBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -18,12 +16,5 @@ public class LoginFragBindingImpl extends LoginFragBinding {
     root.findViewById(R.id.btnForgotPassword).setOnClickListener(v -> {
       if (mOnClickListener != null) mOnClickListener.onForgotPassword();
     });
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    if (BR.onClickListener == variableId) setOnClickListener((LoginSignupNavigator) variable);
-    else return false;
-    return true;
   }
 }

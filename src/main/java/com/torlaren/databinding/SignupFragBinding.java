@@ -1,23 +1,12 @@
 package com.torlaren.databinding;
 
 import android.view.View;
-import com.torlaren.navigator.LoginSignupNavigator;
 
 /**
  * Binding of layout/signup_frag.xml: its views by id and the variables that the code sets.
  */
-public abstract class SignupFragBinding extends AppBinding {
-  protected LoginSignupNavigator mOnClickListener;
-
+public abstract class SignupFragBinding extends NavigatorBinding {
   protected SignupFragBinding(Object bindingComponent, View root) {
     super(bindingComponent, root);
-  }
-
-  public void setOnClickListener(LoginSignupNavigator onClickListener) {
-    mOnClickListener = onClickListener;
-  }
-
-  public LoginSignupNavigator getOnClickListener() {
-    return mOnClickListener;
   }
 }

@@ -2,9 +2,7 @@ package com.torlaren.databinding;
 
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
-import com.torlaren.BR;
 import com.torlaren.R;
-import com.torlaren.navigator.LoginSignupNavigator;
 
 public class SignupFragBindingImpl extends SignupFragBinding {
   public SignupFragBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -15,12 +13,5 @@ public class SignupFragBindingImpl extends SignupFragBinding {
     root.findViewById(R.id.btnBackSignup).setOnClickListener(v -> {
       if (mOnClickListener != null) mOnClickListener.onBackPressOwn();
     });
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    if (BR.onClickListener == variableId) setOnClickListener((LoginSignupNavigator) variable);
-    else return false;
-    return true;
   }
 }
